@@ -49,8 +49,8 @@ public class ResourceIdsTest {
     @Test
     public void rangesOfTheClassesDoNotOverlap() throws Exception {
         for (int i = 0; i < CLASSES.length; i++) {
+            Collection<Integer> a = ids(CLASSES[i]).values();
             for (int j = i + 1; j < CLASSES.length; j++) {
-                Collection<Integer> a = ids(CLASSES[i]).values();
                 Collection<Integer> b = ids(CLASSES[j]).values();
                 assertTrue(CLASSES[i].getSimpleName() + " and " + CLASSES[j].getSimpleName() + " overlap",
                         Collections.max(a) < Collections.min(b) || Collections.max(b) < Collections.min(a));
